@@ -14,6 +14,8 @@ import com.pritatec.fjkzmn.mi.R;
  * Shows a full-screen image, then opens MyMainActivity after 3000 ms.
  */
 public class SplashActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,12 +28,18 @@ public class SplashActivity extends Activity {
 
 
         addContentView(frameLayout, lp);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 gotoMainActivity();
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void gotoMainActivity() {

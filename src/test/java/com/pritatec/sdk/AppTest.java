@@ -42,7 +42,6 @@ public class AppTest {
         shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofMillis( ms ) );
     }
 
-    /** What reached the ad SDK and the game since the last look. */
     static String sent() {
         String lines = "";
         for ( ShadowLog.LogItem item : ShadowLog.getLogs() ) {
@@ -63,12 +62,14 @@ public class AppTest {
         int hidden = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         assertEquals( hidden, splash.getWindow().getDecorView().getSystemUiVisibility() & hidden );
         assertEquals( R.drawable.sp, shadowOf( added( splash ).getBackground() ).getCreatedFromResId() );
+        Activity left = Robolectric.buildActivity( SplashActivity.class ).create().destroy().get();
         idle( 2999 );
         assertNull( shadowOf( splash ).peekNextStartedActivity() );
         assertFalse( splash.isFinishing() );
         idle( 1 );
         assertEquals( MyMainActivity.class.getName(), shadowOf( splash ).getNextStartedActivity().getComponent().getClassName() );
         assertTrue( splash.isFinishing() );
+        assertNull( shadowOf( left ).peekNextStartedActivity() );
     }
 
     @Test

@@ -14,9 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * Starts the app as Android does, then plays the game's part with each name in -Dcalls.
- */
 @RunWith( RobolectricTestRunner.class )
 public class Launch {
 
