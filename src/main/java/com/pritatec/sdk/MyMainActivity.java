@@ -5,7 +5,6 @@ import a.b.c.MiddleOnCallBack;
 import a.b.c.middleClass;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -97,20 +96,16 @@ public class MyMainActivity extends ImplBasePluginMainActivity {
                 setDialog();
             }
         } );
-        return ;
 
     }
 
      void setDialog() {
-        Dialog dialog;
         // Not cancelable, so only OK closes it; its null listener just dismisses.
         AlertDialog.Builder build = new AlertDialog.Builder( this ).setTitle( "客服联系" ).setCancelable( false )
                 .setPositiveButton( "OK", null )
 
                 .setMessage( "尊敬的玩家，您好，如果您有任何疑问或者投诉，请致电联系我们，我们将竭诚为您解答和服务。\n 客服QQ：123456789\n 办公时间：08:00-19:00 (全年)" );
-        dialog = build.create();
-        dialog.show();
-        return ;
+        build.create().show();
 
     }
 
@@ -126,9 +121,8 @@ public class MyMainActivity extends ImplBasePluginMainActivity {
         Log.d( "unityShowAd","insert ok" );
         //播放的插屏
             middleClass.getInstance().InsertAD( false );
-            boolean isClick = true;
             // Reports success at once, without waiting for the interstitial.
-            onACB(position,isClick);
+            onACB(position,true);
     }
     if ( position.equals( "videoeverything" ) ) {
         Log.d( "unityShowAd","reward ok" );
