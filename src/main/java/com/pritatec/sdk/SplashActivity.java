@@ -43,8 +43,7 @@ public class SplashActivity extends Activity {
     }
 
     private void gotoMainActivity() {
-        Intent mainIntent = new Intent(this, MyMainActivity.class);
-        this.startActivity(mainIntent);
+        startActivity(new Intent(this, MyMainActivity.class));
         // Finishing removes the splash from the back stack, so Back never returns to it.
         finish();
     }
@@ -55,8 +54,8 @@ public class SplashActivity extends Activity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         // The extra flag is added only from API 19; older versions fall back to low-profile mode.
-        if (Build.VERSION.SDK_INT >= 19) {
-            uiOptions |= 0x00001000;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         else {
             uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
